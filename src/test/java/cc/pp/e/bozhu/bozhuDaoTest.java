@@ -17,7 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Runs against the MariaDB server that db/setup.sh starts. Usernames carry a per-run suffix so
+ * Runs against the MariaDB server that db/setup.sh starts. Usernames carry a per-run prefix so
  * that rows left by earlier runs or by the example never clash.
  */
 public class bozhuDaoTest {
