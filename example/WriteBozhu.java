@@ -26,5 +26,6 @@ public class WriteBozhu {
 			System.out.println(origin.getUsername() + " " + origin.getPtype() + " id="
 					+ dao.getBozhuId(origin.getUsername(), origin.getPtype()));
 		}
+		dao.close();
 	}
 }

@@ -10,7 +10,7 @@ import java.sql.Statement;
 import java.util.List;
 
 /**
- * Holds one connection per instance. Every statement in this class is prepared on it.
+ * Holds one connection per instance, until close(). Every statement in this class is prepared on it.
  */
 public class bozhuDao {
 
@@ -57,16 +57,27 @@ public class bozhuDao {
 
         // Each item is handled in turn. The first SQLException aborts the loop, so items already
         // executed remain written and later ones are skipped. An empty list writes nothing.
-        for (OriginBozhu v : result) {
+        // Both statements are closed afterwards, on success or error.
+        try {
+            for (OriginBozhu v : result) {
 
-            Bozhu bozhu = new Bozhu(v);
-            int id = getBozhuId(bozhu.getUsername(), bozhu.getPtype());
+                Bozhu bozhu = new Bozhu(v);
+                int id = getBozhuId(bozhu.getUsername(), bozhu.getPtype());
 
-            if (id > 0) {
-                bozhu.setId(id);
-                updateBozhu(id, bozhu, detailPstmt);
-            } else {
-                writeBozhu(bozhu, bozhuPstmt, detailPstmt);
+                if (id > 0) {
+                    bozhu.setId(id);
+                    updateBozhu(id, bozhu, detailPstmt);
+                } else {
+                    writeBozhu(bozhu, bozhuPstmt, detailPstmt);
+                }
+            }
+        } finally {
+            try {
+                bozhuPstmt.close();
+                detailPstmt.close();
+            } catch (SQLException e) {
+
+                throw new RuntimeException("Close SQL error", e);
             }
         }
     }
@@ -114,8 +125,8 @@ public class bozhuDao {
     public int getBozhuId(String username, String ptype) {
         String sql = "SELECT id FROM a_bz_bozhu WHERE username = ? AND ptype = ?";
         int id = 0;
-        try {
-            PreparedStatement queryStatement = conn.prepareStatement(sql);
+        // Closing the statement also closes its result set.
+        try (PreparedStatement queryStatement = conn.prepareStatement(sql)) {
             queryStatement.setString(1, username);
             queryStatement.setString(2, ptype);
             ResultSet result = queryStatement.executeQuery();
@@ -171,6 +182,18 @@ public class bozhuDao {
         } catch (SQLException e) {
 
             throw new RuntimeException(String.format("private:writeBozhu->data:%s", bozhu.toString()), e);
+        }
+    }
+
+    /***
+     * close the connection of this instance
+     */
+    public void close() {
+        try {
+            conn.close();
+        } catch (SQLException e) {
+
+            throw new RuntimeException("Close db connection failed!", e);
         }
     }
 }

@@ -5,12 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import cc.pp.e.util.DbConnection;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -118,5 +123,27 @@ public class bozhuDaoTest {
 		assertTrue(dao.getBozhuId(RUN + "dave", "weibo") > 0);
 		assertEquals(0, dao.getBozhuId(RUN + "dave", "twitter"));
 		assertEquals(0, dao.getBozhuId(RUN + "nobody", "weibo"));
+	}
+
+	@Test
+	public void getBozhuIdClosesItsStatement() throws Exception {
+		bozhuDao dao = new bozhuDao();
+		Field field = bozhuDao.class.getDeclaredField("conn");
+		field.setAccessible(true);
+		Connection real = (Connection) field.get(dao);
+		List<Statement> prepared = new ArrayList<>();
+		field.set(dao, Proxy.newProxyInstance(Connection.class.getClassLoader(), new Class<?>[] { Connection.class },
+				(proxy, method, args) -> {
+					Object out = method.invoke(real, args);
+					if (out instanceof Statement) {
+						prepared.add((Statement) out);
+					}
+					return out;
+				}));
+
+		assertEquals(0, dao.getBozhuId(RUN + "nobody", "weibo"));
+		assertEquals(1, prepared.size());
+		assertTrue(prepared.get(0).isClosed());
+		real.close();
 	}
 }
