@@ -59,9 +59,9 @@ public class bozhuDao {
         // executed remain written and later ones are skipped. An empty list writes nothing.
         // Both statements are closed afterwards, on success or error.
         try {
-            for (OriginBozhu v : result) {
+            for (OriginBozhu origin : result) {
 
-                Bozhu bozhu = new Bozhu(v);
+                Bozhu bozhu = new Bozhu(origin);
                 int id = getBozhuId(bozhu.getUsername(), bozhu.getPtype());
 
                 if (id > 0) {
